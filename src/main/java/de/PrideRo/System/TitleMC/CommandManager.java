@@ -60,7 +60,7 @@ public class CommandManager implements CommandExecutor {
 					Player p = (Player) sender;
 					Main.getInstance().getDescription();
 					sender.sendMessage(ChatColor.GREEN + "/titlemc title <msg> - " + ChatColor.YELLOW + "To Change Title");
-					sender.sendMessage(ChatColor.GREEN + "/titlemc subtitle <msg> - " + ChatColor.YELLOW + "To Change Title");
+					sender.sendMessage(ChatColor.GREEN + "/titlemc subtitle <msg> - " + ChatColor.YELLOW + "To Change Subtitle");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc fadein <ticks> - " + ChatColor.YELLOW + "To Change FadeIn Time");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc fadeout <ticks> - " + ChatColor.YELLOW + "To Change FadeOut Time");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc header <msg> - " + ChatColor.YELLOW + "To Change Header");
@@ -72,7 +72,7 @@ public class CommandManager implements CommandExecutor {
 				else{
 					Main.getInstance().getDescription();
 					sender.sendMessage(ChatColor.GREEN + "/titlemc title <msg> - " + ChatColor.YELLOW + "To Change Title");
-					sender.sendMessage(ChatColor.GREEN + "/titlemc subtitle <msg> - " + ChatColor.YELLOW + "To Change Title");
+					sender.sendMessage(ChatColor.GREEN + "/titlemc subtitle <msg> - " + ChatColor.YELLOW + "To Change Subtitle");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc fadein <ticks> - " + ChatColor.YELLOW + "To Change FadeIn Time");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc fadeout <ticks> - " + ChatColor.YELLOW + "To Change FadeOut Time");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc header <msg> - " + ChatColor.YELLOW + "To Change Header");

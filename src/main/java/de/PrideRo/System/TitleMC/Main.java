@@ -51,6 +51,7 @@ public class Main extends JavaPlugin{
 			metrics.start();
 		} catch (IOException e){
 		}
+    	initConfig();
     	// Starts at tick 0 and repeats every "Message-Interval" ticks. Each run sends one random
     	// message from msg to every online player's action bar. msg must hold at least one entry,
     	// since nextInt(0) throws.
@@ -126,8 +127,8 @@ public class Main extends JavaPlugin{
     	getConfig().addDefault("header", "Header");
     	getConfig().addDefault("footer", "Footer");
     	getConfig().addDefault("firstjoin", false);
-    	getConfig().addDefault("action-baractionbar-automessage", false);
-    	getConfig().addDefault("Bar-Interval", 120);
+    	getConfig().addDefault("actionbar-automessage", false);
+    	getConfig().addDefault("Message-Interval", 120);
     	getConfig().options().copyDefaults(true);
     	saveConfig();
     }
