@@ -9,29 +9,39 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitScheduler {
 
-    private final List<long[]> times = new ArrayList<>();
-    private final List<Runnable> tasks = new ArrayList<>();
+    private final List<Task> tasks = new ArrayList<>();
     private long tick;
 
     /** The task first runs delay ticks from now, then every period ticks. */
     public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
-        times.add(new long[] {tick + delay, Math.max(1, period)});
-        tasks.add(task);
+        tasks.add(new Task(task, tick + delay, Math.max(1, period)));
         return tasks.size();
     }
 
     public void tick() {
-        for (int i = 0; i < tasks.size(); i++) {
-            long[] time = times.get(i);
-            if (time[0] <= tick) {
-                time[0] = tick + time[1];
+        for (Task task : tasks) {
+            if (task.next <= tick) {
+                task.next = tick + task.period;
                 try {
-                    tasks.get(i).run();
+                    task.runnable.run();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
             }
         }
         tick++;
+    }
+
+    private static class Task {
+
+        final Runnable runnable;
+        final long period;
+        long next;
+
+        Task(Runnable runnable, long next, long period) {
+            this.runnable = runnable;
+            this.next = next;
+            this.period = period;
+        }
     }
 }
