@@ -62,7 +62,7 @@ public class Main extends JavaPlugin{
     			public void run()
     			{
     				Random rnd = new Random();
-    				Main.this.initPacket(ChatColor.translateAlternateColorCodes('&', msg.get(rnd.nextInt(msg.size()))));
+    				Main.this.broadcastActionBar(ChatColor.translateAlternateColorCodes('&', msg.get(rnd.nextInt(msg.size()))));
     			}
     		}, 0, (long)this.getConfig().getLong("Message-Interval"));
     	}
@@ -109,9 +109,9 @@ public class Main extends JavaPlugin{
     /**
      * Sends the given text to each online player's action bar.
      */
-    public void initPacket(String list){
+    public void broadcastActionBar(String message){
 		for(Player all : Bukkit.getServer().getOnlinePlayers()){
-			Manager.getInstance().sendActionBar(all, list);
+			Manager.getInstance().sendActionBar(all, message);
 	}
 }
     /**
