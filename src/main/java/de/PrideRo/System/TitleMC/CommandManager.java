@@ -53,12 +53,9 @@ public class CommandManager implements CommandExecutor {
 			String commandLabel, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("titlemc")){
 			// With no subcommand given, the help list is sent. Players and the console get the
-			// same lines.
+			// same lines, but only the player's last line ends with a full stop.
 			if(args.length == 0){
 				if(sender instanceof Player){
-					@SuppressWarnings("unused")
-					Player p = (Player) sender;
-					Main.getInstance().getDescription();
 					sender.sendMessage(ChatColor.GREEN + "/titlemc title <msg> - " + ChatColor.YELLOW + "To Change Title");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc subtitle <msg> - " + ChatColor.YELLOW + "To Change Subtitle");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc fadein <ticks> - " + ChatColor.YELLOW + "To Change FadeIn Time");
@@ -70,7 +67,6 @@ public class CommandManager implements CommandExecutor {
 					sender.sendMessage(ChatColor.GREEN + "/titlemc reload - " + ChatColor.YELLOW + "To reload the Plugin.");
 				}
 				else{
-					Main.getInstance().getDescription();
 					sender.sendMessage(ChatColor.GREEN + "/titlemc title <msg> - " + ChatColor.YELLOW + "To Change Title");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc subtitle <msg> - " + ChatColor.YELLOW + "To Change Subtitle");
 					sender.sendMessage(ChatColor.GREEN + "/titlemc fadein <ticks> - " + ChatColor.YELLOW + "To Change FadeIn Time");
@@ -85,8 +81,8 @@ public class CommandManager implements CommandExecutor {
 			}
 			// Drops the subcommand name so each subcommand sees only its own arguments. For
 			// example, "title Hello World" passes ["Hello", "World"].
-			ArrayList<String> args2 = new ArrayList<String>(Arrays.asList(args));
-			args2.remove(0);
+			ArrayList<String> subcommandArgs = new ArrayList<String>(Arrays.asList(args));
+			subcommandArgs.remove(0);
 			for(TitleMCCommand command : cmds){
 				// The match ignores case, so "fadein" reaches the subcommand registered as
 				// "FadeIn".
@@ -96,7 +92,7 @@ public class CommandManager implements CommandExecutor {
 					// instead of reaching Bukkit.
 					try 
 					{
-						command.run(sender, args2.toArray(new String[args2.size()]));
+						command.run(sender, subcommandArgs.toArray(new String[subcommandArgs.size()]));
 					} 
 					catch(Exception ex) 
 					{
