@@ -57,14 +57,14 @@ public class Main extends JavaPlugin{
     	// since nextInt(0) throws.
     	if(getConfig().getBoolean("actionbar-automessage")){
     		BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
-    		scheduler.scheduleSyncRepeatingTask(Main.this, new Runnable()
+    		scheduler.scheduleSyncRepeatingTask(this, new Runnable()
     		{
     			public void run()
     			{
     				Random rnd = new Random();
     				Main.this.broadcastActionBar(ChatColor.translateAlternateColorCodes('&', msg.get(rnd.nextInt(msg.size()))));
     			}
-    		}, 0, (long)this.getConfig().getLong("Message-Interval"));
+    		}, 0, this.getConfig().getLong("Message-Interval"));
     	}
     	// Must be set before any command or join event runs, because those reach the plugin only
     	// through getInstance().
@@ -76,7 +76,6 @@ public class Main extends JavaPlugin{
 		 {        
 			 getCommand(cmd).setPermissionMessage(Main.logo + ChatColor.RED + "You don't have permissions to use that command.");
 		 }
-    	PluginManager pm = Bukkit.getServer().getPluginManager();
     	CommandManager cm = new CommandManager();
     	getCommand("titlemc").setExecutor(cm);
     	pm.registerEvents(new TitleMCListener(), this);

@@ -31,7 +31,7 @@ public class Fadein extends TitleMCCommand {
       try
       {
         int fadein = Integer.parseInt(args[0]);  
-        Main.getInstance().getConfig().set("fadein", Integer.valueOf(fadein));  
+        Main.getInstance().getConfig().set("fadein", fadein);  
         Main.getInstance().saveConfig();
         sender.sendMessage(Main.logo + ChatColor.GREEN + "FadeIn Time set to: " + fadein + ChatColor.GREEN + " ticks");
       }
