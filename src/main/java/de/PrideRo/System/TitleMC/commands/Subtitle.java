@@ -37,7 +37,7 @@ public class Subtitle extends TitleMCCommand {
 		else{
 				sender.sendMessage(Main.logo + ChatColor.DARK_RED + "Usage: " + ChatColor.WHITE + ChatColor.ITALIC + "/titlemc subtitle <Message>");
 				// Without text, prints usage and the stored subtitle with '&' codes rendered.
-				sender.sendMessage(Main.logo + ChatColor.DARK_RED + "Current Subtitle: " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("subtitle").toString()));
+				sender.sendMessage(Main.logo + ChatColor.DARK_RED + "Current Subtitle: " + ChatColor.RESET + ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("subtitle")));
 		}
 	}
 }

@@ -41,7 +41,7 @@ public class Title extends TitleMCCommand {
 			} else {
 
 				sender.sendMessage(Main.logo+ChatColor.DARK_RED+"Usage: "+ChatColor.WHITE+ChatColor.ITALIC+"/titlemc title <Message>");
-                sender.sendMessage(Main.logo+ChatColor.DARK_RED+"Current Title: "+ChatColor.RESET+ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("title").toString()));
+                sender.sendMessage(Main.logo+ChatColor.DARK_RED+"Current Title: "+ChatColor.RESET+ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("title")));
 
     }
 	
