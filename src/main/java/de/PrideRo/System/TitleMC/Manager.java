@@ -4,8 +4,8 @@ import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 
 /**
- * Shows text to a player's client. Config text keeps its '&' codes, so they are translated into
- * colours here.
+ * Shows text to a player's client. Title and tab-list text comes from config with its '&' codes, so
+ * they are translated into colours here; action-bar text arrives already translated.
  */
 public class Manager {
 
@@ -24,7 +24,7 @@ public class Manager {
 	}
 
 	public void sendActionBar(Player p, String text) {
-		p.sendActionBar(color(text));
+		p.sendActionBar(text);
 	}
 
 	private String color(String text) {
